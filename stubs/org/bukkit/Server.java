@@ -22,7 +22,7 @@ public class Server extends ConsoleCommandSender {
 
     public Server(Path pluginsFolder) throws Exception {
         Bukkit.server = this;
-        Map<String, Object> plugin = yaml.load(getClass().getResourceAsStream("/plugin.yml"));
+        Map<?, ?> plugin = yaml.load(getClass().getResourceAsStream("/plugin.yml"));
         configFile = pluginsFolder.resolve(plugin.get("name") + "/config.yml");
         config.putAll(yaml.load(getClass().getResourceAsStream("/config.yml")));
         if (Files.exists(configFile)) {
@@ -54,16 +54,18 @@ public class Server extends ConsoleCommandSender {
             players.put(name, new Player(name, line.endsWith(" op")));
         } else if (verb.equals("move")) {
             Location from = player.getLocation();
-            player.teleport(new Location(from.getWorld(), words.nextDouble(), words.nextDouble(), words.nextDouble()));
+            player.teleport(new Location(from.getWorld(), words.nextDouble(), words.nextDouble(), words.nextDouble(), from.getYaw(), from.getPitch()));
             pluginManager.callEvent(new PlayerMoveEvent(player, from));
-            Location at = player.getLocation();
-            System.out.println(name + " is at " + at.getX() + " " + at.getY() + " " + at.getZ());
+            System.out.println(name + " is at " + player.getLocation());
         } else if (verb.equals("quit")) {
             pluginManager.callEvent(new PlayerQuitEvent(player));
             players.remove(name);
         } else {
             String label = verb.substring(1);
-            main.onCommand(name.equals("console") ? this : player, new Command(label), label, words.tokens().toArray(String[]::new));
+            CommandSender sender = name.equals("console") ? this : player;
+            if (!main.onCommand(sender, new Command(label), label, words.tokens().toArray(String[]::new))) {
+                sender.sendMessage(verb);
+            }
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: it prints what it is told.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 import net.md_5.bungee.api.ChatColor;

@@ -5,7 +5,7 @@ import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
-    private Location location = new Location(new Location.World(), 0, 64, 0);
+    private Location location = new Location(new Location.World(), 0, 64, 0, 0, 0);
 
     public Player(String name, boolean op) { super(name, op); }
     public Location getLocation() { return location; }

@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener {
     public ArrayList<Player> freeze = new ArrayList<Player>();
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // Other commands and senders without the permission fall straight through to return false.
+        // Other commands and senders without the permission fall straight through to return true.
         if (cmd.getName().equalsIgnoreCase("ss") && sender.hasPermission("rndev.command.screenshare")) {
             if (args.length == 0) {
                 sender.sendMessage(tag + ChatColor.DARK_RED + "ERROR: " + ChatColor.GRAY + "Use /ss <player> to freeze and send the teamspeak IP to a player.");
@@ -69,15 +69,15 @@ public class Main extends JavaPlugin implements Listener {
                 }
             }
         }
-        return false;
+        return true;
     }
     // Frozen players are put back where they came from on every move.
     @EventHandler
     public void onPlayerMove(PlayerMoveEvent evt){
         if(freeze.contains(evt.getPlayer()))
         {
-            // Only the position of the from-location is copied; yaw and pitch start at zero.
-            Location back = new Location(evt.getFrom().getWorld(),evt.getFrom().getX(),evt.getFrom().getY(),evt.getFrom().getZ());
+            // The from-location is copied, with its yaw and pitch.
+            Location back = new Location(evt.getFrom().getWorld(),evt.getFrom().getX(),evt.getFrom().getY(),evt.getFrom().getZ(),evt.getFrom().getYaw(),evt.getFrom().getPitch());
             evt.getPlayer().teleport(back);
             // Sent on every move event, so a frozen player who keeps moving sees this repeatedly.
             evt.getPlayer().sendMessage(ChatColor.GREEN + "Join the teamspeak for screensharing: " + getConfig().getString("teamspeak"));
@@ -90,6 +90,7 @@ public class Main extends JavaPlugin implements Listener {
         if(freeze.contains(e.getPlayer())) {
             Player p = e.getPlayer();
             p.setBanned(true);
+            freeze.remove(p);
             getServer().broadcastMessage(tag + ChatColor.GREEN + p.getName() + ChatColor.GRAY + " has been banned " + ChatColor.RED + "permenately" + ChatColor.GRAY + " for " + ChatColor.GREEN + "leaving while being screenshared by an admin.");
         }
     }
