@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements Listener {
                     sender.sendMessage(tag + ChatColor.GREEN + target.getName() + ChatColor.GRAY + " is now frozen and has been provided the teamspeak link.\n This plugin currently does not support automatic bans. You have to manually ban them unless they leave.");
 
                 } else {
-                    target.sendMessage(tag + "You have been " + ChatColor.GREEN + " unfrozen " + ChatColor.GRAY + "by " + ChatColor.GREEN + sender.getName() + ChatColor.GRAY + "\n " + ChatColor.GRAY + "You have 3 minutes to join the teamspeak for screensharing.. \nIP: " + getConfig().getString("teamspeak") + "");
+                    target.sendMessage(tag + "You have been " + ChatColor.GREEN + " unfrozen " + ChatColor.GRAY + "by " + ChatColor.GREEN + sender.getName() + ChatColor.GRAY + "\n " + ChatColor.GRAY + "You have 3 minutes to join the teamspeak for screensharing.. \nIP: " + getConfig().getString("teamspeak"));
                     freeze.remove(target);
                     sender.sendMessage(tag + ChatColor.GREEN + target.getName() + ChatColor.GRAY + " is now unfrozen and will not be notified the teamspeak ip when they move.");
                 }
